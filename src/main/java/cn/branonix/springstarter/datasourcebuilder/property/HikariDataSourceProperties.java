@@ -1,0 +1,4 @@
+package cn.branonix.springstarter.datasourcebuilder.property;
+
+public class HikariDataSourceProperties extends AbstractDataSourceProperties {
+}
